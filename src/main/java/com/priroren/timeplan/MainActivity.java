@@ -58,8 +58,8 @@ public class MainActivity extends BaseActivity {
         //noinspection RestrictedApi
         mBnve.setItemIconTintList(null);
         BottomNavigationViewHelper.disableShiftMode(mBnve);
-        // Set after setupWithViewPager, so this listener replaces the one that library call may
-        // have installed for page switching.
+        // Set after setupWithViewPager: the tapped item still switches the page, then this
+        // listener is called as well and its result decides whether the item is selected.
         mBnve.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem menuItem) {

@@ -53,6 +53,12 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Once the first-login flag is cleared, later launches go straight to MainActivity.
+        if (!PreferencesRepository.getDefaultInstance().getBoolean("PREFERENCE_FIRST_LOGIN", true)) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
         setContentView(R.layout.activity_welcome);
         ButterKnife.bind(this);
         initView();

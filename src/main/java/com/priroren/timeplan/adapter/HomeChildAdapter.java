@@ -7,6 +7,7 @@ import com.talrinex.common.base.BaseAdapter;
 import com.talrinex.common.base.BaseViewHolder;
 import com.priroren.timeplan.R;
 import com.priroren.timeplan.entity.Evententity;
+import com.priroren.timeplan.preference.PreferencesRepository;
 import com.priroren.timeplan.utils.TimeUtils;
 
 import java.text.ParseException;
@@ -15,8 +16,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Lists events. Each row shows the name, the raw date string and a day/hour/minute/second
- * breakdown of a time difference.
+ * Lists events. Each row shows the name, the date in the pattern saved as "SETTING_TIME" and a
+ * day/hour/minute/second breakdown of a time difference.
  */
 public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
 
@@ -35,7 +36,7 @@ public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
 
 
         holder.setText(R.id.title,item.getName());
-        holder.setText(R.id.time,item.getDate());
+        holder.setText(R.id.time,formatDate(item.getDate()));
 
         TextView day = holder.itemView.findViewById(R.id.day);
         TextView hour = holder.itemView.findViewById(R.id.hour);
@@ -45,6 +46,19 @@ public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
         settime(day, hour, minute, second,item.getDate());
 
 
+    }
+
+    /**
+     * Falls back to the stored text when it does not parse as "yyyy-MM-dd HH:mm:ss".
+     */
+    private String formatDate(String date) {
+        String pattern = PreferencesRepository.getDefaultInstance().getString("SETTING_TIME", "yyyy-MM-dd HH:mm:ss");
+        try {
+            return new SimpleDateFormat(pattern).format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return date;
+        }
     }
 
     private void settime(TextView day, TextView hour, TextView minute, TextView second, String date) {

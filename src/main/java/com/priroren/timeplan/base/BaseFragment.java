@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.talrinex.common.util.Tt;
+import com.priroren.timeplan.utils.Tt;
 import com.talrinex.imk.widget.dialog.ProgressDialog;
 
 /**

@@ -1,6 +1,7 @@
 package com.talrinex.common.util
 
-import com.talrinex.common.Config
+import com.priroren.timeplan.config.Config
+import com.priroren.timeplan.utils.Ll
 
 /**
  * Silently drops null messages and everything when Config.DEBUG is off; levels 0 to 4 pick

@@ -192,14 +192,15 @@ public class HomeChildFragment extends BaseFragment {
     };
 
     /**
-     * The new time only takes effect while the runnable is still posted; if it already stopped at
-     * 0, it is not restarted here.
+     * Shows the tapped event and restarts the countdown with its time, even if it had stopped.
      */
     private void showUI(int position, Evententity entity) {
         adapter.notifyDataSetChanged();
         title.setText(entity.getName());
         try {
             time = TimeUtils.difftime(entity.getDate(),new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
+            handlertime.removeCallbacks(runnable);
+            handlertime.post(runnable);
             resumeGif(Integer.parseInt(entity.getResGif()));
         } catch (ParseException e) {
             e.printStackTrace();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.talrinex.common.util.Ll;
-import com.talrinex.common.util.ScreenUtils;
+import com.priroren.timeplan.utils.Ll;
+import com.priroren.timeplan.utils.ScreenUtils;
 
 /**
  * Placeholder view whose height is forced to the status bar height so content below it clears the

@@ -1,11 +1,13 @@
 package com.priroren.timeplan.ui.tool.calendar;
 
 import android.graphics.Color;
+import android.view.View;
 import android.widget.Toast;
 
 import com.priroren.timeplan.R;
 import com.priroren.timeplan.base.BaseToolbarActivity;
 import com.priroren.timeplan.ui.tool.calendar.util.CalendarView;
+import com.priroren.timeplan.view.datepicker.PickerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -69,8 +71,8 @@ public class CalendarActivity extends BaseToolbarActivity {
         for (int i = 0; i < 100; i++) {
             years.add((year_2 - i) + "");
         }
-        year.setData(years);//填充年份数据
-        month.setData(months);//填充月份数据
+        year.setDataList(years);//填充年份数据
+        month.setDataList(months);//填充月份数据
         calendarView.setOnCalendarViewListener(new CalendarView.OnCalendarViewListener() {
             @Override
             public void onCalendarItemClick(CalendarView view, Date date) {
@@ -82,9 +84,9 @@ public class CalendarActivity extends BaseToolbarActivity {
             }
         });
 
-        year.setOnSelectListener(new PickerView.onSelectListener() {
+        year.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
-            public void onSelect(String text) {
+            public void onSelect(View view, String text) {
                 // Each entry is built from an int, so the parse cannot fail on text the picker
                 // itself supplies.
                 year_date = Integer.valueOf(text);
@@ -92,9 +94,9 @@ public class CalendarActivity extends BaseToolbarActivity {
             }
         });
 
-        month.setOnSelectListener(new PickerView.onSelectListener() {
+        month.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
-            public void onSelect(String text) {
+            public void onSelect(View view, String text) {
                 month_date = Integer.valueOf(text);
                 calendarView.setCurrentDate(year_date, month_date);//设置当前显示的日历
             }
