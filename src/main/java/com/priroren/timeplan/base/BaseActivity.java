@@ -16,6 +16,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.priroren.timeplan.R;
 import com.priroren.timeplan.utils.Ll;
+import com.priroren.timeplan.utils.PictureImageEngine;
 import com.priroren.timeplan.utils.Tt;
 
 import java.util.List;
@@ -164,6 +165,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void selectPicture(int maxSelectNum, boolean isCrop, int x, int y, int w, int h) {
         PictureSelector.create(BaseActivity.this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(new PictureImageEngine())
                 .imageSpanCount(4)
                 .selectionMode(maxSelectNum > 1 ? PictureConfig.MULTIPLE : PictureConfig.SINGLE)
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
