@@ -3,6 +3,9 @@ package com.talrinex;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -120,6 +123,30 @@ public class LibraryPartsTest {
         assertEquals("[0,0][0,0][0,0][0,0][0,0][0,5][0,0][0,5]", offsets(new SpaceItemDecoration(5, SpaceItemDecoration.SPACE_BOTTOM, 2)));
         assertEquals("[7,0][0,0][7,0][0,0][7,0][0,0][7,0][0,0]", offsets(new SpaceItemDecoration(7, SpaceItemDecoration.SPACE_LEFT)));
         assertEquals("[0,0][0,0][0,0][3,0][0,0][3,0][0,0][3,0]", offsets(new SpaceItemDecoration(3, SpaceItemDecoration.SPACE_RIGHT).setStart(1)));
+    }
+
+    @Test
+    public void spaceItemDecorationPaintsGapsByAdapterPositionAfterScrolling() {
+        RecyclerView rv = new RecyclerView(activity());
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext()));
+        rv.setAdapter(new SelectAdapter(new ArrayList<>(Collections.nCopies(20, "item"))));
+        SpaceItemDecoration decoration = new SpaceItemDecoration(10, SpaceItemDecoration.SPACE_BOTTOM, 1, 2).setColor(Color.RED);
+        rv.addItemDecoration(decoration);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 200, 400);
+        rv.scrollBy(0, rv.getChildAt(0).getHeight() + 5);
+        assertEquals(1, rv.getChildAdapterPosition(rv.getChildAt(0)));
+        List<Rect> painted = new ArrayList<>();
+        decoration.onDraw(new Canvas() {
+            @Override
+            public void drawRect(Rect r, Paint paint) {
+                painted.add(new Rect(r));
+            }
+        }, rv, new RecyclerView.State());
+        int gapY = rv.findViewHolderForAdapterPosition(1).itemView.getBottom() + 5;
+        int plainY = rv.findViewHolderForAdapterPosition(3).itemView.getBottom() + 1;
+        assertTrue(painted.stream().anyMatch(r -> r.contains(5, gapY)));
+        assertFalse(painted.stream().anyMatch(r -> r.contains(5, plainY)));
     }
 
     private int measuredHeight(int items) {

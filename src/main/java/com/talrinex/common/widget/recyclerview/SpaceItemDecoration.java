@@ -116,15 +116,13 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(color);
             int childCount = parent.getChildCount();
-            // Here the range check uses the child index among currently laid-out views, not the
-            // adapter position used for offsets, so after scrolling the painted items can differ
-            // from the offset items.
             for (int i = 0; i < childCount; i++) {
-                if (start != UNSPECIFIED && i < start)
-                    continue;
-                if (end != UNSPECIFIED && i > end)
-                    continue;
                 View child = parent.getChildAt(i);
+                int position = parent.getChildAdapterPosition(child);
+                if (start != UNSPECIFIED && position < start)
+                    continue;
+                if (end != UNSPECIFIED && position > end)
+                    continue;
                 if (child.getVisibility() == View.VISIBLE) {
                     int left = child.getLeft();
                     int top = child.getTop();
