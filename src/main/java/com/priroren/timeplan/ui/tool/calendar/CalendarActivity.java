@@ -58,10 +58,9 @@ public class CalendarActivity extends BaseToolbarActivity {
         month_date = calendar.get(Calendar.MONTH);
         calendarView.setCurrentDate(year_date, month_date);//设置当前显示的日历
         ArrayList<String> months = new ArrayList<>();//存放月份数据
-        // Calendar.MONTH is zero-based, so the entries are "0" to "11" and a picked string feeds
-        // setCurrentDate directly; shifting them to 1 to 12 would move every choice one month
-        // ahead.
-        for (int i = 0; i < 12; i++) {
+        // The entries read "1" to "12"; Calendar.MONTH is zero-based, so a picked entry feeds
+        // setCurrentDate as its number minus 1.
+        for (int i = 1; i <= 12; i++) {
             months.add("" + i);
         }
         int year_2 = year_date;
@@ -73,6 +72,7 @@ public class CalendarActivity extends BaseToolbarActivity {
         }
         year.setDataList(years);//填充年份数据
         month.setDataList(months);//填充月份数据
+        month.setSelected(month_date);
         calendarView.setOnCalendarViewListener(new CalendarView.OnCalendarViewListener() {
             @Override
             public void onCalendarItemClick(CalendarView view, Date date) {
@@ -97,7 +97,7 @@ public class CalendarActivity extends BaseToolbarActivity {
         month.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
             public void onSelect(View view, String text) {
-                month_date = Integer.valueOf(text);
+                month_date = Integer.valueOf(text) - 1;
                 calendarView.setCurrentDate(year_date, month_date);//设置当前显示的日历
             }
         });

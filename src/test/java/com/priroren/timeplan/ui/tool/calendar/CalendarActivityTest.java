@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.priroren.timeplan.R;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -49,8 +50,11 @@ public class CalendarActivityTest {
         assertEquals(now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH),
                 shown.get(Calendar.YEAR) * 12 + shown.get(Calendar.MONTH));
 
+        NumberPicker month = a.findViewById(R.id.month_picker);
+        assertEquals(String.valueOf(now.get(Calendar.MONTH) + 1), month.getDisplayedValues()[month.getValue()]);
+
         scroll(a, R.id.year_picker, now.get(Calendar.YEAR) - 2024);
-        scroll(a, R.id.month_picker, 1);
+        scroll(a, R.id.month_picker, Arrays.asList(month.getDisplayedValues()).indexOf("2"));
         // Feb 2024 starts on a Thursday, so the grid opens on Sunday 28 January.
         ViewGroup tenth = cell(grid, 13);
         assertEquals("10", text(tenth, 0));
