@@ -53,12 +53,7 @@ public class AddEventActivity extends BaseActivity {
     /**
      * The first six backgrounds of BackdropActivity's list, shown in iv1 to iv6.
      */
-    int[] icores = {R.mipmap.add_bg1, R.drawable.home_gif_bg, R.mipmap.bg1, R.drawable.home_gif_bg2, R.mipmap.bg2, R.mipmap.bg3};
-    /**
-     * Table per category, in the order of AddEventPopWindow.name after quanbu, as HomeChildFragment
-     * reads them.
-     */
-    private String[] form = {"quanbu", "lianai", "xuexi", "gongzuo", "jieri", "yule", "shengri", "shijian"};
+    int[] icores = BackdropActivity.icores;
     private static final int REQUEST_BG = 1;
     private AddEventPopWindow popWindow;
     private SpecialUtils specialUtils;
@@ -181,8 +176,8 @@ public class AddEventActivity extends BaseActivity {
         values.put("type", popWindow.name[classIndex]);
         values.put("resGif", String.valueOf(gifRes));
         SQLiteDatabase db = new DatabaseHelper(this, "data_db", null, 1).getWritableDatabase();
-        db.insert(form[0], null, values);
-        db.insert(form[classIndex + 1], null, values);
+        db.insert(HomeChildFragment.form[0], null, values);
+        db.insert(HomeChildFragment.form[classIndex + 1], null, values);
         db.close();
         showToast("保存成功");
         finish();

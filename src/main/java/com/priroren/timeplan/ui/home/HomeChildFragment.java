@@ -227,7 +227,7 @@ public class HomeChildFragment extends BaseFragment {
         }
     }
 
-    private String[] form = {"quanbu","lianai","xuexi","gongzuo","jieri","yule","shengri","shijian"};
+    static String[] form = {"quanbu","lianai","xuexi","gongzuo","jieri","yule","shengri","shijian"};
     private void setSqlite(){
         DatabaseHelper dbHelper=new DatabaseHelper(getActivity(),"data_db",null,1);
         db=dbHelper.getWritableDatabase();

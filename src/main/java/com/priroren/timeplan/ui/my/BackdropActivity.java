@@ -32,7 +32,7 @@ public class BackdropActivity extends BaseActivity {
     /**
      * Array order defines the positions stored under "BG_POSITION".
      */
-    int[] icores =
+    public static int[] icores =
             new int[]{
                     R.mipmap.add_bg1,
                     R.drawable.home_gif_bg,
