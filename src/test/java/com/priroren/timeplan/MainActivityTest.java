@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -63,7 +64,8 @@ public class MainActivityTest {
     public void homeShowsDateAndCategoryTabsThatFollowTapsAndSwipes() {
         SimpleDateFormat f = new SimpleDateFormat("d MMM . yyyy", Locale.ENGLISH);
         String before = f.format(new Date());
-        MainActivity a = launch();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = c.get();
         String shown = ((TextView) a.findViewById(R.id.home_time)).getText().toString();
         assertTrue(shown.equals(before) || shown.equals(f.format(new Date())));
 
@@ -82,6 +84,12 @@ public class MainActivityTest {
         assertEquals(5, tabs.getSelectedTabPosition());
         assertStyle(a, title(tabs, 5), 19, R.color.color_tab_selected);
         assertStyle(a, title(tabs, 3), 16, R.color.color_tab);
+
+        // back from another screen, the chosen category stays shown
+        c.pause().stop().restart().start().resume();
+        assertEquals(5, pager.getCurrentItem());
+        assertStyle(a, title(tabs, 5), 19, R.color.color_tab_selected);
+        assertStyle(a, title(tabs, 0), 16, R.color.color_tab);
     }
 
     private static TextView title(TabLayout tabs, int i) {

@@ -147,6 +147,8 @@ public class AddEventPopWindow extends PopupWindow {
      * bottom of the window that holds view.
      */
     public void showPop(View view) {
+        // An outside touch or the back key dismisses the popup without going through here.
+        isPopShowing = isShowing();
         if (isPopShowing) {
             this.dismiss();
         } else {

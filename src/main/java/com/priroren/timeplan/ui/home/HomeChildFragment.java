@@ -110,6 +110,7 @@ public class HomeChildFragment extends BaseFragment {
                     evententity.setType(type);
                     listdata.add(evententity);
                 }
+                cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,7 +122,7 @@ public class HomeChildFragment extends BaseFragment {
                 // runnable then ticks it once a second.
                 time = TimeUtils.difftime(listdata.get(0).getDate(),new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis())));
                 handlertime.postDelayed(runnable,1000);
-                Integer.parseInt(listdata.get(0).getResGif());
+                resumeGif(Integer.parseInt(listdata.get(0).getResGif()));
 
             } catch (ParseException e) {
                 e.printStackTrace();

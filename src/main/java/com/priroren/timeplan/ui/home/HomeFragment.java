@@ -177,6 +177,10 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void setTab() {
+        // A new adapter starts at page 0, so the page shown before the rebuild is picked again
+        // below; the old tab listener goes too, as setTextsize adds a new one.
+        int current = homeViewPager.getCurrentItem();
+        homeTab.clearOnTabSelectedListeners();
         if (mTabDatas != null && mTabDatas.length > 0) {
             homeTab.setIndicatorWidth(ScreenUtils.dp2px(20f));
             homeTab.setTabMode(0);
@@ -213,6 +217,7 @@ public class HomeFragment extends BaseFragment {
             }
         }
         setTextsize();
+        homeViewPager.setCurrentItem(current, false);
     }
 
     private View getTabView(int currentPosition) {
