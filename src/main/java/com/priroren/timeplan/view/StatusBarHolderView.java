@@ -34,9 +34,11 @@ public class StatusBarHolderView extends View {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         Ll.i(TAG, "onLayout()");
-        // Changing the params here takes effect only on a later layout pass, and only if one is
-        // requested.
-        if (getLayoutParams().height != mStatusBarHeight)
+        // Changing the params here takes effect only on a later layout pass, so one is requested
+        // once this pass has ended.
+        if (getLayoutParams().height != mStatusBarHeight) {
             getLayoutParams().height = mStatusBarHeight;
+            post(this::requestLayout);
+        }
     }
 }

@@ -25,7 +25,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
      */
     private int spacePosition;
     /**
-     * Sentinel for "no bound" and "no color"; it disables the start/end filter and the painting.
+     * Sentinel for "no bound"; it disables the start/end filter.
      */
     private static final int UNSPECIFIED = -1;
     /**
@@ -38,9 +38,9 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     private int end = UNSPECIFIED;
 
     /**
-     * 颜色.
+     * 颜色. 0 (fully transparent) means no color, so nothing is painted.
      */
-    private int color = UNSPECIFIED;
+    private int color;
 
     public SpaceItemDecoration(int spaceThick, int spacePosition, int start, int end) {
         this.spaceThick = spaceThick;
@@ -110,9 +110,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // A color that equals -1 (opaque white as an ARGB int) is treated as "no color", so it
-        // cannot be painted.
-        if (color != UNSPECIFIED) {
+        if (color != 0) {
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(color);
             int childCount = parent.getChildCount();

@@ -40,9 +40,10 @@ public class StatusBarHolderView extends View {
         super.onLayout(changed, left, top, right, bottom);
         Ll.i(TAG, "onLayout()");
         // Writing the height only when it differs avoids touching the params on every layout pass;
-        // the new height takes effect on the next layout.
+        // the new height takes effect on the layout requested once this pass has ended.
         if (getLayoutParams().height != mStatusBarHeight) {
             getLayoutParams().height = mStatusBarHeight;
+            post(this::requestLayout);
         }
     }
 }
