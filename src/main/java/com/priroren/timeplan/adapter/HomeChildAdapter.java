@@ -64,7 +64,7 @@ public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
     private void settime(TextView day, TextView hour, TextView minute, TextView second, String date) {
         String str = null;
         // Stays 0 if parsing fails, so the row then shows "0:0:0:0".
-        Long time = (long) 0;
+        Long time = 0L;
         try {
             // The current time is formatted with the same "yyyy-MM-dd HH:mm:ss" pattern before it
             // is passed to difftime together with the item's date.

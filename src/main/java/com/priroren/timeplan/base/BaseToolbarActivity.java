@@ -87,14 +87,14 @@ public abstract class BaseToolbarActivity extends BaseActivity {
     @Override
     protected void initView() {
         // find views
-        mRlRoot = (RelativeLayout) findViewById(R.id.rlRoot);
-        mIvBgFromTop = (ImageView)findViewById(R.id.ivBgFromTop);
+        mRlRoot = findViewById(R.id.rlRoot);
+        mIvBgFromTop = findViewById(R.id.ivBgFromTop);
         // toolbar view
-        mStatusBarHolderView = (StatusBarHolderView) findViewById(R.id.statusBarHolderView);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        mTvToolbarTitle = (TextView) findViewById(R.id.Toolbar_tv_title);
+        mStatusBarHolderView = findViewById(R.id.statusBarHolderView);
+        mToolbar = findViewById(R.id.toolbar);
+        mTvToolbarTitle = findViewById(R.id.Toolbar_tv_title);
         mVToolbarBottomLine = findViewById(R.id.Toolbar_bottom_line);
-        mContentLayout = (FrameLayout) findViewById(R.id.contentLayout);
+        mContentLayout = findViewById(R.id.contentLayout);
         setContentView(getContentLayout());
         // Binding runs after the subclass content is inflated, so its views are found by
         // ButterKnife.

@@ -108,7 +108,7 @@ public class SpecialUtils implements
             window.setAttributes(params);
         }
         mDialog.findViewById(R.id.confirm).setOnClickListener(this);
-        mtitle = (PickerView) mDialog.findViewById(R.id.pv_title);
+        mtitle = mDialog.findViewById(R.id.pv_title);
         mtitle.setOnSelectListener(this);
 
     }

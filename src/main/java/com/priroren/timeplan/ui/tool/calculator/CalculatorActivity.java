@@ -49,7 +49,7 @@ public class CalculatorActivity extends BaseToolbarActivity implements View.OnCl
     @Override
     protected void initView() {
         super.initView();
-        tvResult = (TextView) findViewById(R.id.tv_result);
+        tvResult = findViewById(R.id.tv_result);
         for (int id : KEYS) {
             findViewById(id).setOnClickListener(this);
         }

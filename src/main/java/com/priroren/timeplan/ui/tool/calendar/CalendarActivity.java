@@ -45,9 +45,9 @@ public class CalendarActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         super.initView();
-        year = (PickerView) findViewById(R.id.year_picker);
-        month = (PickerView) findViewById(R.id.month_picker);
-        calendarView = (CalendarView) findViewById(R.id.cal);
+        year = findViewById(R.id.year_picker);
+        month = findViewById(R.id.month_picker);
+        calendarView = findViewById(R.id.cal);
         // Nothing is marked; the empty list only gives the view a list to hold.
         ArrayList<Date> markDates = new ArrayList<>();
         calendarView.setMarkDates(markDates);

@@ -44,8 +44,8 @@ public class ConstellationActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         super.initView();
-        tvDate = (TextView) findViewById(R.id.tv_date);
-        tvSign = (TextView) findViewById(R.id.tv_sign);
+        tvDate = findViewById(R.id.tv_date);
+        tvSign = findViewById(R.id.tv_sign);
         findViewById(R.id.btn_pick_date).setOnClickListener(v -> {
             Calendar calendar = Calendar.getInstance();
             // The dialog's month is zero-based.

@@ -38,8 +38,8 @@ public class SecondActivity extends BaseToolbarActivity {
     @Override
     protected void initView() {
         super.initView();
-        chronometer = (Chronometer) findViewById(R.id.chronometer);
-        btnStart = (Button) findViewById(R.id.btn_start);
+        chronometer = findViewById(R.id.chronometer);
+        btnStart = findViewById(R.id.btn_start);
         btnStart.setOnClickListener(v -> {
             if (mRunning) {
                 chronometer.stop();
