@@ -183,7 +183,7 @@ public class HomeFragment extends BaseFragment {
         homeTab.clearOnTabSelectedListeners();
         if (mTabDatas != null && mTabDatas.length > 0) {
             homeTab.setIndicatorWidth(ScreenUtils.dp2px(20f));
-            homeTab.setTabMode(0);
+            homeTab.setTabMode(TabLayout.MODE_SCROLLABLE);
             homeViewPager.setAdapter(
                     new FragmentStatePagerAdapter(getChildFragmentManager()) {
                         @Override
