@@ -70,8 +70,8 @@ public class BgAdapter extends BaseAdapter<BGEntity, BaseViewHolder> {
         }
         ImageView selet = holder.itemView.findViewById(R.id.selet);
         // Defaults to 0, so the first item shows as selected until a value is stored.
-        int aa = PreferencesRepository.getDefaultInstance().getInt("BG_POSITION",0);
-        if (aa == position){
+        int selectedPosition = PreferencesRepository.getDefaultInstance().getInt("BG_POSITION",0);
+        if (selectedPosition == position){
             selet.setVisibility(View.VISIBLE);
         }else{
             selet.setVisibility(View.GONE);

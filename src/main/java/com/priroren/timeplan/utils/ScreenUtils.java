@@ -16,9 +16,9 @@ public class ScreenUtils {
     public static int dp2px(float dp) {
         // Rounds half up by adding 0.5 before truncating: at density 2.75, 10dp gives 27.5 + 0.5 =
         // 28px.
-        int density = (int) (Config.getApplicationContext().getResources().getDisplayMetrics().density * dp + 0.5f);
-        Ll.i(TAG, "dp2px()-> " + dp + "dp = " + density + "px");
-        return density;
+        int px = (int) (Config.getApplicationContext().getResources().getDisplayMetrics().density * dp + 0.5f);
+        Ll.i(TAG, "dp2px()-> " + dp + "dp = " + px + "px");
+        return px;
     }
 
     /**

@@ -176,8 +176,8 @@ public class AddEventActivity extends BaseActivity {
         values.put("type", popWindow.name[classIndex]);
         values.put("resGif", String.valueOf(gifRes));
         SQLiteDatabase db = new DatabaseHelper(this, "data_db", null, 1).getWritableDatabase();
-        db.insert(HomeChildFragment.form[0], null, values);
-        db.insert(HomeChildFragment.form[classIndex + 1], null, values);
+        db.insert(HomeChildFragment.tables[0], null, values);
+        db.insert(HomeChildFragment.tables[classIndex + 1], null, values);
         db.close();
         showToast("保存成功");
         finish();

@@ -34,7 +34,7 @@ import pl.droidsonroids.gif.GifImageView;
 //主页面fragment
 public class HomeChildFragment extends BaseFragment {
     /**
-     * Fragment for one event category; index picks the table from form, where 0 reads quanbu and 1
+     * Fragment for one event category; index picks its entry in tables, where 0 reads quanbu and 1
      * to 7 read the category tables.
      */
     private List<Evententity> listdata = new ArrayList<>();
@@ -95,9 +95,9 @@ public class HomeChildFragment extends BaseFragment {
         // Two spaces separate the date from the weekday in the header text.
         home_child_time.setText(new SimpleDateFormat("yyyy-MM-dd  EEEE HH:mm").format(new Date(System.currentTimeMillis())));
         try {
-            // index must be between 0 and 7, because form has eight tables; a failing query is
+            // index must be between 0 and 7, because tables has eight entries; a failing query is
             // caught and leaves listdata empty.
-            Cursor cursor=db.query(form[index],new String[]{"name","date","type","resGif"},null,null,null,null,null);
+            Cursor cursor=db.query(tables[index],new String[]{"name","date","type","resGif"},null,null,null,null,null);
                 while (cursor.moveToNext()) {
                     Evententity evententity=new Evententity();
                     String name = cursor.getString(cursor.getColumnIndex("name"));
@@ -209,26 +209,26 @@ public class HomeChildFragment extends BaseFragment {
     }
 
 
-    private void resumeGif(int index){
+    private void resumeGif(int res){
         // 0 means no gif, so the current background is kept.
-        if(index!=0){
-            setGifbg(index);
+        if(res!=0){
+            setGifbg(res);
         }
     }
 
-    public void setGifbg(int index){
+    public void setGifbg(int res){
         try {
             // If the resource cannot be decoded as a gif, it is shown as an ordinary image
             // instead.
-            GifDrawable gifDrawable = new GifDrawable(getResources() ,index);
+            GifDrawable gifDrawable = new GifDrawable(getResources() ,res);
             gifImageView.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             e.printStackTrace();
-            gifImageView.setImageResource(index);
+            gifImageView.setImageResource(res);
         }
     }
 
-    static String[] form = {"quanbu","lianai","xuexi","gongzuo","jieri","yule","shengri","shijian"};
+    static String[] tables = {"quanbu","lianai","xuexi","gongzuo","jieri","yule","shengri","shijian"};
     private void setSqlite(){
         DatabaseHelper dbHelper=new DatabaseHelper(getActivity(),"data_db",null,1);
         db=dbHelper.getWritableDatabase();

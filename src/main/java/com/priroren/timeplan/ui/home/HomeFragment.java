@@ -210,9 +210,9 @@ public class HomeFragment extends BaseFragment {
             // Must run after setupWithViewPager, which creates the tabs that this loop gives
             // custom views.
             for (int i = 0; i < homeTab.getTabCount(); i++) {
-                TabLayout.Tab tab_position = homeTab.getTabAt(i);
-                if (tab_position != null) {
-                    tab_position.setCustomView(getTabView(i));
+                TabLayout.Tab tab = homeTab.getTabAt(i);
+                if (tab != null) {
+                    tab.setCustomView(getTabView(i));
                 }
             }
         }
@@ -240,8 +240,8 @@ public class HomeFragment extends BaseFragment {
     public void setGifbg(int resGif) {
         try {
             // GifDrawable decodes the resource as an animated GIF and throws if it cannot.
-            GifDrawable gifFromAssets = new GifDrawable(getResources(), resGif);
-            gifImageView.setImageDrawable(gifFromAssets);
+            GifDrawable gifDrawable = new GifDrawable(getResources(), resGif);
+            gifImageView.setImageDrawable(gifDrawable);
         } catch (Exception e) {
             e.printStackTrace();
             // Fallback for resources that fail to decode as GIF: they are shown as a still image.

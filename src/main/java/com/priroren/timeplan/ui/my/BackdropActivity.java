@@ -65,10 +65,10 @@ public class BackdropActivity extends BaseActivity {
         mAdapter = new BgAdapter(data, this);
         toolry.setAdapter(mAdapter);
         mAdapter.setISelectValue(
-                (position, adapterPosition) -> {
+                (position, size) -> {
                     // This position only shows a notice. Nothing is stored and the highlight does
                     // not move.
-                    if (position == adapterPosition - 1) {
+                    if (position == size - 1) {
                         showToast("敬请期待自定义背景");
                     } else {
                         // The index is persisted at tap time, before save is pressed.

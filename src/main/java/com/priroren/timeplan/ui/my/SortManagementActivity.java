@@ -55,9 +55,9 @@ public class SortManagementActivity extends BaseToolbarActivity {
         mAdapter = new SortAdapter(data, this);
         toolry.setAdapter(mAdapter);
         mAdapter.setISelectValue(
-                (position, adapterPosition) -> {
+                (position, size) -> {
                     // Shows a notice only. The stored index and the highlight stay as they were.
-                    if (position == adapterPosition - 1) {
+                    if (position == size - 1) {
                         showToast("敬请期待自定义分类");
                     } else {
                         // Persisted at tap time under "CASS_POSITION". There is no separate save

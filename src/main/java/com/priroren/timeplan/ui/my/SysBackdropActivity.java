@@ -50,23 +50,23 @@ public class SysBackdropActivity extends BaseActivity {
         add_browse.setText(R.string.save);
         title.setText("全部背景");
         for (int i = 0; i < icores.length; i++) {
-            BGEntity tool = new BGEntity();
-            tool.setIco(icores[i]);
-            data.add(tool);
+            BGEntity bgEntity = new BGEntity();
+            bgEntity.setIco(icores[i]);
+            data.add(bgEntity);
         }
         mAdapter = new BgAdapter(data, this);
         toolry.setAdapter(mAdapter);
-        mAdapter.setISelectValue((index, time) -> {
-            // When index equals time minus one, only a toast is shown. Nothing is stored and the
+        mAdapter.setISelectValue((position, size) -> {
+            // When position equals size minus one, only a toast is shown. Nothing is stored and the
             // selection does not move.
-            if (index == time - 1) {
+            if (position == size - 1) {
                 showToast("敬请期待自定义背景");
             } else {
                 // BG_POSITION is written on every pick, before any save. SYS_GIF_RES is written
                 // only by the save button.
-                PreferencesRepository.getDefaultInstance().setInt("BG_POSITION", index);
-                mposition = index;
-                mAdapter.setPositionSelect(index);
+                PreferencesRepository.getDefaultInstance().setInt("BG_POSITION", position);
+                mposition = position;
+                mAdapter.setPositionSelect(position);
             }
         });
 
