@@ -62,7 +62,6 @@ public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
     }
 
     private void settime(TextView day, TextView hour, TextView minute, TextView second, String date) {
-        String str = null;
         // Stays 0 if parsing fails, so the row then shows "0:0:0:0".
         Long time = 0L;
         try {
@@ -74,7 +73,7 @@ public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
             e.printStackTrace();
         }
 
-        str = formatLongtoTime( time);
+        String str = formatLongtoTime( time);
 
         // The split order is hour, minute, second, day, matching formatLongtoTime. Index 3 is
         // therefore the day field.
@@ -82,15 +81,12 @@ public class HomeChildAdapter extends BaseAdapter<Evententity, BaseViewHolder> {
         for (int i = 0; i < str2.length; i++) {
 
             if (i == 0) {
-                Integer.parseInt(str2[0]);
                 hour.setText(str2[0]);
             }
             if (i == 1) {
-                Integer.parseInt(str2[1]);
                 minute.setText(str2[1]);
             }
             if (i == 2) {
-                Integer.parseInt(str2[2]);
                 second.setText(str2[2]);
             }
 

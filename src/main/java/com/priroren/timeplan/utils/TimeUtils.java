@@ -11,8 +11,7 @@ public class TimeUtils {
      * minus "2020-01-01 00:00:00" gives 60.
      */
     public static long difftime(String t1,String t2)throws ParseException{
-        long total_seconds =(stringToLong(t1,"yyyy-MM-dd HH:mm:ss") - stringToLong(t2,"yyyy-MM-dd HH:mm:ss"))/1000;
-        return total_seconds;
+        return (stringToLong(t1,"yyyy-MM-dd HH:mm:ss") - stringToLong(t2,"yyyy-MM-dd HH:mm:ss"))/1000;
     }
 
     public static long stringToLong(String strTime, String formatType)
@@ -22,8 +21,7 @@ public class TimeUtils {
         if (date == null) {
             return 0;
         } else {
-            long currentTime = dateToLong(date); // date类型转成long类型
-            return currentTime;
+            return dateToLong(date); // date类型转成long类型
         }
     }
 
@@ -31,8 +29,7 @@ public class TimeUtils {
             throws ParseException {
         // A new formatter per call, using the default locale and time zone.
         SimpleDateFormat formatter = new SimpleDateFormat(formatType);
-        Date date = formatter.parse(strTime);
-        return date;
+        return formatter.parse(strTime);
     }
 
     public static long dateToLong(Date date) {

@@ -63,12 +63,11 @@ public class CalendarActivity extends BaseToolbarActivity {
         for (int i = 1; i <= 12; i++) {
             months.add("" + i);
         }
-        int year_2 = year_date;
         ArrayList<String> years = new ArrayList<>();//存放年份数据
         // The list runs from this year back 99 years, newest first, e.g. 2024 down to 1925 when
         // the year is 2024.
         for (int i = 0; i < 100; i++) {
-            years.add((year_2 - i) + "");
+            years.add((year_date - i) + "");
         }
         year.setDataList(years);//填充年份数据
         month.setDataList(months);//填充月份数据
